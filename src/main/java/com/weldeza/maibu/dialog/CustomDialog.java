@@ -1,7 +1,12 @@
 package com.weldeza.maibu.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.weldeza.maibu.R;
 
 /**
  * 自定义进度弹框；
@@ -9,21 +14,24 @@ import android.view.View;
 
 public class CustomDialog extends Dialog implements View.OnClickListener {
 
-    protected CustomDialog() {
-        super(null);
+    protected CustomDialog(Context context) {
+        super(context);
+        setContentView(R.layout.dialog_custom);
+        findViewById(R.id.tv_close).setOnClickListener(this);
     }
 
     public void setProgress(int progress) {
-        throw null;
+        ((ProgressBar) findViewById(R.id.pb_progress)).setProgress(progress);
+        ((TextView) findViewById(R.id.tv_progress)).setText(progress + "%");
     }
 
     @Override
     public void onClick(View v) {
-        throw null;
+        dismiss();
     }
 
     @Override
     public void dismiss() {
-        throw null;
+        super.dismiss();
     }
 }

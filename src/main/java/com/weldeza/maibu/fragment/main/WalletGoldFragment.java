@@ -62,6 +62,15 @@ public class WalletGoldFragment extends BaseFragment {
     }
 
     private void setupRecycler() {
+        // The next page is asked for when the list is scrolled to its end.
+        swipe_target.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    loadMore();
+                }
+            }
+        });
     }
 
     @Override

@@ -201,7 +201,7 @@ public class JumpUtils {
             // This prefix needs a login even when url has no "Login=1".
             if(url.startsWith(Pkn)){
                 if(McnApplication.getInstance().isLoggedIn()){
-                    JuLiYmUtils.getInstance().jumpJuLiYmOneTask(String.valueOf(McnApplication.getInstance().getUserId()),url);
+                    JuLiYmUtils.getInstance().jumpJuLiYmOneTask(String.valueOf(McnApplication.getInstance().getLoginUserId()),url);
                 }
                 else{
                     // When not logged in, the login page receives the original url and bundle as
@@ -221,7 +221,7 @@ public class JumpUtils {
                         MokuLauncher.launch(context);
                     }
                     else if (url.contains("maibu://juliym?Login=1")) {
-                        JuLiYmUtils.getInstance().jumpJuLiYmHome(context, String.valueOf(McnApplication.getInstance().getUserId()));
+                        JuLiYmUtils.getInstance().jumpJuLiYmHome(context, String.valueOf(McnApplication.getInstance().getLoginUserId()));
                     }
                     else if (url.contains("maibu://zfby?Login=1")) {
                         ZfbyLauncher.launch();

@@ -24,6 +24,7 @@ public class StepWidgetReceiver extends BroadcastReceiver {
         if (null != intent && intent.hasExtra("StepWidgetReceiver")) {//从喝水进入;
             mIntent = new Intent(context, DrinkActivity.class);
             mIntent.putExtra("from", 1);
+            mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             LogUtils.d("StepWidgetReceiver","进入到通知的receiver----");
             int mInt0 = AppOperationUtils.isAppAlive(context, McnApplication.m().getPackageName());
