@@ -105,7 +105,8 @@ public class WalletGoldFragment extends BaseFragment {
                             hasMore = false;
                         }
 
-                        if (pageNo == 0) {
+                        // pageNo has already advanced, so 1 marks the first page, which replaces the list.
+                        if (pageNo == 1) {
                             adapter.setData(list);
                         } else {
                             adapter.addData(list);
