@@ -5,14 +5,10 @@ import android.app.Application;
 import com.weldeza.maibu.util.Util;
 
 /**
- * 应用入口；m() 与 getInstance() 都给出运行中的实例。
+ * 应用入口；getInstance() 给出运行中的实例。
  */
 public class McnApplication extends Application {
     private static McnApplication instance;
-
-    public static McnApplication m() {
-        return instance;
-    }
 
     public static McnApplication getInstance() {
         return instance;

@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 public class StartTest {
     @Test
     public void launcherOpensMainScreen() throws Exception {
-        assertSame(RuntimeEnvironment.getApplication(), McnApplication.m());
-        Intent launch = McnApplication.m().getPackageManager().getLaunchIntentForPackage("com.weldeza.maibu");
+        assertSame(RuntimeEnvironment.getApplication(), McnApplication.getInstance());
+        Intent launch = McnApplication.getInstance().getPackageManager().getLaunchIntentForPackage("com.weldeza.maibu");
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 
         Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();

@@ -41,7 +41,7 @@ public class JumpUtilsTest {
     }
 
     private void logIn() {
-        McnApplication.m().getSharedPreferences("user", Activity.MODE_PRIVATE).edit().putLong("userId", 42).commit();
+        McnApplication.getInstance().getSharedPreferences("user", Activity.MODE_PRIVATE).edit().putLong("userId", 42).commit();
     }
 
     private static Bundle bundle(String key, String value) {

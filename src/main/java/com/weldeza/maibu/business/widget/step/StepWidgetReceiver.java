@@ -27,7 +27,7 @@ public class StepWidgetReceiver extends BroadcastReceiver {
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             LogUtils.d("StepWidgetReceiver","进入到通知的receiver----");
-            int mInt0 = AppOperationUtils.isAppAlive(context, McnApplication.m().getPackageName());
+            int mInt0 = AppOperationUtils.isAppAlive(context, McnApplication.getInstance().getPackageName());
             // When isAppAlive reports 0, the package's launcher intent is used.
             if (mInt0 == 0) {
                 LogUtils.d("StepWidgetReceiver","isAppAlive----");
