@@ -43,16 +43,16 @@ import com.weldeza.maibu.thirdparty.moku.MokuLauncher;
  */
 public class JumpUtils {
 
-    public static String getUrlParam(String url, String pm) {
+    public static String getUrlParam(String url, String key) {
         String result = "";
-        if (TextUtils.isEmpty(pm)) {
+        if (TextUtils.isEmpty(key)) {
             return result;
         } else if (TextUtils.isEmpty(url)) {
             return result;
         } else {
             try {
                 Uri data = Uri.parse(url);
-                result = data.getQueryParameter(pm);
+                result = data.getQueryParameter(key);
                 return result;
             } catch (Exception e) {
                 return result;
@@ -195,11 +195,11 @@ public class JumpUtils {
         LogUtils.d("FunJumpUtils","jumpActivity---url="+url);
         // URLs that start with the package name plus ".novel" are handed to JuLiYmUtils instead of
         // buildIntent.
-        String Pkn=context.getPackageName()+".novel";
-        if(url.contains("maibu://moku?Login=1") || url.contains("maibu://juliym?Login=1") || url.startsWith(Pkn) || url.contains("maibu://zfby?Login=1")){
+        String novelPrefix=context.getPackageName()+".novel";
+        if(url.contains("maibu://moku?Login=1") || url.contains("maibu://juliym?Login=1") || url.startsWith(novelPrefix) || url.contains("maibu://zfby?Login=1")){
 
             // This prefix needs a login even when url has no "Login=1".
-            if(url.startsWith(Pkn)){
+            if(url.startsWith(novelPrefix)){
                 if(McnApplication.getInstance().isLoggedIn()){
                     JuLiYmUtils.getInstance().jumpJuLiYmOneTask(String.valueOf(McnApplication.getInstance().getLoginUserId()),url);
                 }

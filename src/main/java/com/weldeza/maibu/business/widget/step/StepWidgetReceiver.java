@@ -27,9 +27,9 @@ public class StepWidgetReceiver extends BroadcastReceiver {
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             LogUtils.d("StepWidgetReceiver","进入到通知的receiver----");
-            int mInt0 = AppOperationUtils.isAppAlive(context, McnApplication.getInstance().getPackageName());
+            int alive = AppOperationUtils.isAppAlive(context, McnApplication.getInstance().getPackageName());
             // When isAppAlive reports 0, the package's launcher intent is used.
-            if (mInt0 == 0) {
+            if (alive == 0) {
                 LogUtils.d("StepWidgetReceiver","isAppAlive----");
                 mIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
