@@ -5,7 +5,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * 广告管理类
@@ -16,7 +15,6 @@ public class AdManager {
     private List<String> urls; // 广告URL列表
     private Context context;
     private AdManager() {
-        new AtomicBoolean(false);
     }
     
     /**
