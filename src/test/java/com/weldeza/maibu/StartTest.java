@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher's activity opens the main screen on tab 1. */
+/** The launcher's activity opens the main screen on tab 1. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

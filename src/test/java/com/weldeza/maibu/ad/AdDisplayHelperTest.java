@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J3: ad requests give their results in order, and the first code is recorded. */
+/** Ad requests give their results in order, and the first code is recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDisplayHelperTest {
     private final List<String> calls = new ArrayList<>();

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the progress dialog shows its value and closes. */
+/** The progress dialog shows its value and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomDialogTest {
     @Test

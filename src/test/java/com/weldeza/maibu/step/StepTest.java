@@ -36,7 +36,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J5: a widget tap opens its screen; J6: StepService hands the sensor's counts to bound clients. */
+/** A widget tap opens its screen; StepService hands the sensor's counts to bound clients. */
 @RunWith(RobolectricTestRunner.class)
 public class StepTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import server.PayrollServer;
 
-/** J4: maibu://wallet lists the payroll records of its type from the server, a page at a time. */
+/** A maibu://wallet link lists the payroll records of its type from the server, a page at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletGoldFragmentTest {
     private final AtomicInteger requests = new AtomicInteger();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: links from a running screen reach their screens, toasts and partner launches. */
+/** Links from a running screen reach their screens, toasts and partner launches. */
 @RunWith(RobolectricTestRunner.class)
 public class JumpUtilsTest {
     private Activity activity;
